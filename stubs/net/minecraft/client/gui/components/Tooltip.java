@@ -1,0 +1,8 @@
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+/** Stand-in for the game's tooltip. */
+public record Tooltip(Component message) {
+	public static Tooltip create(Component message) { return new Tooltip(message); }
+}
