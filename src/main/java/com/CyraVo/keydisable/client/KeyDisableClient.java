@@ -8,5 +8,5 @@ import net.fabricmc.api.ClientModInitializer;
 public class KeyDisableClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
-	};
+	}
 }
