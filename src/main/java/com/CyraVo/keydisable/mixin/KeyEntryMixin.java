@@ -98,12 +98,12 @@ public abstract class KeyEntryMixin {
      * Replacing the list is what makes the new button receive clicks and focus; order sets tab
      * order.
      */
-    @org.spongepowered.asm.mixin.injection.Inject(method = "children", at = @At(value = "RETURN"), cancellable = true)
+    @Inject(method = "children", at = @At(value = "RETURN"), cancellable = true)
     private void keydisable$addChildToChildren(CallbackInfoReturnable<List<? extends GuiEventListener>> cir) {
         cir.setReturnValue(ImmutableList.of(this.changeButton, this.resetButton, this.keydisable$disableButton));
     }
 
-    @org.spongepowered.asm.mixin.injection.Inject(method = "narratables", at = @At(value = "RETURN"), cancellable = true)
+    @Inject(method = "narratables", at = @At(value = "RETURN"), cancellable = true)
     private void keydisable$addChildToNarratables(CallbackInfoReturnable<List<? extends NarratableEntry>> cir) {
         // Keeps screen-reader narration consistent with the interactive children.
         cir.setReturnValue(ImmutableList.of(this.changeButton, this.resetButton, this.keydisable$disableButton));
